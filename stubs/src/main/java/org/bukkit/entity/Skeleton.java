@@ -1,0 +1,7 @@
+// Stand-in for Bukkit's Skeleton.
+package org.bukkit.entity;
+
+public class Skeleton extends LivingEntity {
+	public void setTarget(LivingEntity target) {
+	}
+}
