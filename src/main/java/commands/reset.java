@@ -29,10 +29,9 @@ public class reset implements CommandExecutor {
 					p.showPlayer(Main.PLAYER);
 				}
 				Main.PLAYER = null;
+				return true;
 			}
 		}
-		// Returning false makes Bukkit send the command's usage message, even after a successful
-		// reset.
 		return false;
 	}
 

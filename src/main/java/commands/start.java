@@ -29,7 +29,7 @@ public class start implements CommandExecutor {
 								+ " §aist the hunter, he can disguise as a mob and attack you!");
 						Main.started=true;
 						// Stop after the first match so only one hunter is chosen.
-						return false;
+						return true;
 					}
 					player_now++;
 				}

@@ -37,6 +37,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	// On start
 	public void onEnable() {
+		plugin = this;
 		Bukkit.getPluginManager().registerEvents(this, this);
 		getCommand("attackmode").setExecutor(new enableAttackMode());
 		getCommand("reset").setExecutor(new reset());
@@ -167,8 +168,10 @@ public class Main extends JavaPlugin implements Listener {
 
 	@EventHandler
 	void HandleNoMobDamageToHunter(EntityTargetLivingEntityEvent e) {
-				// Every mob targeting event is cancelled, whatever the target.
-				e.setCancelled(true);
+		// Only the hunter is spared from being targeted.
+		if (e.getTarget() == PLAYER) {
+			e.setCancelled(true);
+		}
 	}
 	@EventHandler
 	void HandleMobDamageDealt(EntityDamageByEntityEvent e) {
@@ -184,9 +187,8 @@ public class Main extends JavaPlugin implements Listener {
 	void HandleSkeletonAttack(PlayerInteractEvent e) {
 		Player player = PLAYER;
 		LivingEntity ent = ENT;
-		// Runs on every interact event while verwandelt is set; only skeleton and ghast disguises
-		// shoot.
-		if (verwandelt == true) {
+		// Only the hunter's click while verwandelt is set; only skeleton and ghast disguises shoot.
+		if (verwandelt == true && e.getPlayer() == player) {
 			if (ent.getType() == EntityType.SKELETON) {
 				Skeleton skel = (Skeleton) ent;
 				skel.launchProjectile(Arrow.class);
