@@ -14,12 +14,11 @@ public class MainTest {
 	@Before
 	public void enable() throws Exception {
 		Bukkit.enable();
-		Main.started = false;
-		Main.ENT = null;
+		Main.PLAYER = null;
 		enableAttackMode.inAttackMode = false;
 	}
 
-	// Tells whether the last line's event was cancelled.
+	// Whether the last line's event was cancelled.
 	boolean play(String... lines) {
 		Event e = null;
 		for (String line : lines) {
@@ -39,9 +38,9 @@ public class MainTest {
 	@Test
 	public void start() {
 		assertSame(Bukkit.plugin, Main.getPlugin());
-		play("alice joins op", "zombie is ZOMBIE", "alice hits zombie", "alice /start", "bob joins", "bob /start");
-		assertTrue(Main.ENT == null && Main.started && Main.PLAYER == alice && alice.read.size() == 1);
-		assertEquals(List.of("/start"), bob.read);
+		play("alice joins op", "alice /reset", "zombie is ZOMBIE", "alice hits zombie", "alice /start", "bob joins", "bob /start");
+		assertTrue(Main.ENT == null && Main.started && Main.PLAYER == alice && alice.read.size() == 2
+				&& bob.read.equals(List.of("/start")));
 	}
 
 	@Test

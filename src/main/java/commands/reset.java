@@ -26,7 +26,9 @@ public class reset implements CommandExecutor {
 					p.setGlowing(false);
 					// This runs before PLAYER is cleared below, so the hunter is shown again to
 					// every online player.
-					p.showPlayer(Main.PLAYER);
+					if (Main.PLAYER != null) {
+						p.showPlayer(Main.PLAYER);
+					}
 				}
 				Main.PLAYER = null;
 				return true;

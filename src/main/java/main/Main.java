@@ -87,15 +87,14 @@ public class Main extends JavaPlugin implements Listener {
 		if (enableAttackMode.inAttackMode) {
 			if (e.getDamager() instanceof Player) {
 				Player player = (Player) e.getDamager();
-				LivingEntity target = (LivingEntity) e.getEntity();
-				if (player == PLAYER) {
+				LivingEntity target = e.getEntity() instanceof LivingEntity ? (LivingEntity) e.getEntity() : null;
+				if (player == PLAYER && ENT != null) {
 					if (ENT.getType() != EntityType.CREEPER) {
 						ENT.attack(e.getEntity());
-					} else {
-						if (ENT.getType() == EntityType.SKELETON) {
-							Skeleton skel = (Skeleton) ENT;
-							skel.setTarget(target);
-						}
+					}
+					if (ENT.getType() == EntityType.SKELETON) {
+						Skeleton skel = (Skeleton) ENT;
+						skel.setTarget(target);
 					}
 					e.setCancelled(true);
 				}
@@ -146,7 +145,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	@EventHandler
 	void HandledDamage(EntityDamageEvent e) {
-		if (e.getEntity() == ENT) {
+		if (e.getEntity() == ENT && !e.isCancelled()) {
 			// Suffocation is ignored; any other damage to the disguise is dealt to the hunter in
 			// the same amount.
 			if (e.getCause() == EntityDamageEvent.DamageCause.SUFFOCATION) {

@@ -14,7 +14,7 @@ public class LivingEntity {
 	public BlockFace facing;
 	public boolean glowing, ai = true;
 	public double health = 20;
-	public TreeSet<PotionEffectType> effects = new TreeSet<>();
+	public Set<PotionEffectType> effects = new TreeSet<>();
 	public List<Class<?>> launched = new ArrayList<>();
 
 	public EntityType getType() {

@@ -17,7 +17,7 @@ public class Player extends LivingEntity implements CommandSender {
 		return op;
 	}
 
-	// Bukkit grants undeclared permissions to operators alone.
+	// Undeclared permissions go to operators.
 	public boolean hasPermission(String permission) {
 		return op;
 	}
@@ -32,7 +32,7 @@ public class Player extends LivingEntity implements CommandSender {
 	}
 
 	public void showPlayer(Player player) {
-		hidden.remove(player);
+		hidden.remove(Objects.requireNonNull(player));
 	}
 
 	public Spigot spigot() {
