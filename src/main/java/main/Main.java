@@ -11,7 +11,6 @@ import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Creeper;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Fireball;
-import org.bukkit.entity.Ghast;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Skeleton;
@@ -155,7 +154,7 @@ public class Main extends JavaPlugin implements Listener {
 				PLAYER.damage(damage);
 			}
 		} else if (e.getEntity() instanceof Player) {
-			if ((Player) e.getEntity() == PLAYER) {
+			if (e.getEntity() == PLAYER) {
 				// The hunter takes no explosion damage, including from an ignited creeper
 				// disguise.
 				if (e.getCause() == EntityDamageEvent.DamageCause.ENTITY_EXPLOSION) {
@@ -175,7 +174,7 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
 	void HandleMobDamageDealt(EntityDamageByEntityEvent e) {
 		if (e.getEntity() instanceof Player) {
-			if ((Player) e.getEntity() == PLAYER) {
+			if (e.getEntity() == PLAYER) {
 				// The hunter takes no damage from any entity.
 				e.setCancelled(true);
 			}
@@ -189,12 +188,10 @@ public class Main extends JavaPlugin implements Listener {
 		// Only the hunter's click while verwandelt is set; only skeleton and ghast disguises shoot.
 		if (verwandelt == true && e.getPlayer() == player) {
 			if (ent.getType() == EntityType.SKELETON) {
-				Skeleton skel = (Skeleton) ent;
-				skel.launchProjectile(Arrow.class);
+				ent.launchProjectile(Arrow.class);
 			}
 			if (ent.getType() == EntityType.GHAST) {
-				Ghast ghast = (Ghast) ent;
-				ghast.launchProjectile(Fireball.class);
+				ent.launchProjectile(Fireball.class);
 			}
 		}
 	}

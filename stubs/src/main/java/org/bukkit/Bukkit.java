@@ -64,7 +64,6 @@ public class Bukkit {
 		case "is" -> appear(w[0], switch (w[2]) {
 			case "CREEPER" -> new Creeper();
 			case "SKELETON" -> new Skeleton();
-			case "GHAST" -> new Ghast();
 			default -> new LivingEntity();
 			}, w[2]);
 		case "hits" -> event = new EntityDamageByEntityEvent(actor, entities.get(w[2]), 2);
