@@ -150,8 +150,7 @@ public class Main extends JavaPlugin implements Listener {
 			if (e.getCause() == EntityDamageEvent.DamageCause.SUFFOCATION) {
 				e.setCancelled(true);
 			} else {
-				double damage = e.getDamage();
-				PLAYER.damage(damage);
+				PLAYER.damage(e.getDamage());
 			}
 		} else if (e.getEntity() instanceof Player) {
 			if (e.getEntity() == PLAYER) {
@@ -198,13 +197,11 @@ public class Main extends JavaPlugin implements Listener {
 
 	@EventHandler
 	void HandleAttack(PlayerInteractEvent e) {
-		Player player = PLAYER;
-
 		if (ENT != null) {
 			if (ENT.getType() == EntityType.CREEPER) {
 				Creeper creeper = (Creeper) ENT;
 
-				if (e.getPlayer() == player) {
+				if (e.getPlayer() == PLAYER) {
 					creeper.ignite();
 					// Clearing verwandelt stops the projectile handler after the creeper is
 					// ignited.
